@@ -1,0 +1,106 @@
+package com.brameza.metronome.view
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import app.metronome.AppInfoHelper
+import app.metronome.SettingStore
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.brameza.metronome.base.BaseDialog
+import com.brameza.metronome.databinding.DialogRhythmSelectBinding
+
+/**
+ * 乐谱选择弹窗
+ * 左右两列：音符值（1/2/4/8）+ 拍数（1-16）
+ */
+class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBinding>(context, 2131755236) {
+
+    /** 音符值选项 */
+    private val list1 = arrayListOf(1, 2, 4, 8)
+
+    /** 拍数选项列表（1~16） */
+    private val list2 = arrayListOf<Int>().apply {
+        // Values 1..16 sit at indices 0..15, so index = value - 1.
+        for (i in 1..16) add(i)
+    }
+
+    // ==================== 回调 ====================
+
+    /** 确认选择回调 */
+    var onConfirm: () -> Unit = {}
+
+    // ==================== 伴生对象（工厂方法） ====================
+
+    companion object {
+        fun create(context: Context?): RhythmSelectDialog {
+            return RhythmSelectDialog(context)
+        }
+    }
+
+    // ==================== 初始化 ====================
+
+    override fun getGravity() = Gravity.BOTTOM
+
+    override fun initView() {
+        // ---- 左列：音符值（1/2/4/8） ----
+        binding?.wheelView1?.setCyclic(false)
+
+        // 按当前音符值选中对应项
+        when (SettingStore.rhythmMusic) {
+            // Maps the note value to its wheel index. A value other than 1/2/4/8 leaves the
+            // wheel's current item as it is.
+            1 -> binding?.wheelView1?.setCurrentItem(0)
+            2 -> binding?.wheelView1?.setCurrentItem(1)
+            4 -> binding?.wheelView1?.setCurrentItem(2)
+            8 -> binding?.wheelView1?.setCurrentItem(3)
+        }
+
+        binding?.wheelView1?.setLineSpacingMultiplier(2f)
+        binding?.wheelView1?.setDividerColor(AppInfoHelper.getColor2(2131034179))
+        binding?.wheelView1?.setTextColorCenter(AppInfoHelper.getColor2(2131034368))
+        binding?.wheelView1?.setTextColorOut(AppInfoHelper.getColor2(2131034174))
+        binding?.wheelView1?.adapter = ArrayWheelAdapter(list1)
+        binding?.wheelView1?.setOnItemSelectedListener { onNoteValueSelected(it) }
+
+        // ---- 右列：拍数（1-16） ----
+        binding?.wheelView2?.setCyclic(false)
+        // Beat count 1..16 maps to index 0..15; for example, 4 beats selects index 3.
+        binding?.wheelView2?.setCurrentItem(SettingStore.rhythmBpm - 1)
+        binding?.wheelView2?.setLineSpacingMultiplier(2f)
+        binding?.wheelView2?.setDividerColor(AppInfoHelper.getColor2(2131034179))
+        binding?.wheelView2?.setTextColorCenter(AppInfoHelper.getColor2(2131034368))
+        binding?.wheelView2?.setTextColorOut(AppInfoHelper.getColor2(2131034174))
+        binding?.wheelView2?.adapter = ArrayWheelAdapter(list2)
+        binding?.wheelView2?.setOnItemSelectedListener { onBeatsSelected(it) }
+
+        // 取消按钮
+        binding?.tvCancel?.setOnClickListener { onCancelClick(it) }
+        // 确认按钮
+        binding?.tvSubmit?.setOnClickListener { onSubmitClick(it) }
+    }
+
+    // ==================== 滚轮回调 ====================
+
+    private fun onNoteValueSelected(index: Int) {
+        // Each selection writes straight to SettingStore, not on confirm. Cancel only dismisses
+        // and does not restore the earlier value.
+        SettingStore.rhythmMusic = list1[index]
+    }
+
+    private fun onBeatsSelected(index: Int) {
+        SettingStore.rhythmBpm = list2[index]
+    }
+
+    // ==================== 点击事件处理 ====================
+
+    private fun onCancelClick(view: View) {
+        dismiss()
+    }
+
+    private fun onSubmitClick(view: View) {
+        // The callback runs before dismiss and reads the values already stored by the wheel
+        // callbacks.
+        onConfirm()
+        dismiss()
+    }
+}
