@@ -19,7 +19,7 @@ object EventBusHelper {
 
     fun <T> postEvent(key: String, value: T) {
         // Posted by key only, with no type given.
-        LiveEventBus.get(key).post(value)
+        LiveEventBus.get<T>(key).post(value)
     }
 
 }

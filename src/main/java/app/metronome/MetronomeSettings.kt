@@ -36,7 +36,7 @@ object MetronomeSettings {
             PrefStore.putValue("metronome_rhythm_music_type", value)
         }
 
-    var playing = false
+    var isPlaying = false
 
     /**
      * Unset entries read 300 for the first beat and 100 for others, making beat 0 accented and the

@@ -123,7 +123,7 @@ class PendulumController {
      * rests upright.
      */
     fun swingFromLeft() {// 向右挥摆
-        if (MetronomeSettings.playing) {
+        if (MetronomeSettings.isPlaying) {
             rootView?.startAnimation(leftToRightAnimation)
         } else {
             rootView?.startAnimation(leftToCenterAnimation)
@@ -131,7 +131,7 @@ class PendulumController {
     }
 
     fun swingFromRight() {// 向左挥摆
-        if (MetronomeSettings.playing) {
+        if (MetronomeSettings.isPlaying) {
             rootView?.startAnimation(rightToLeftAnimation)
         } else {
             rootView?.startAnimation(rightToCenterAnimation)

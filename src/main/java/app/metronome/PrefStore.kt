@@ -7,11 +7,11 @@ object PrefStore {
     /**
      * A missing key reads as false.
      */
-    fun getBoolean(key: String) = MMKV.h().c(key, false)
+    fun getBoolean(key: String) = MMKV.defaultMMKV().decodeBool(key, false)
 
-    fun getLong(key: String, default: Long) = MMKV.h().e(key, default)
+    fun getLong(key: String, default: Long) = MMKV.defaultMMKV().decodeLong(key, default)
 
-    fun getInt(key: String, default: Int = 0) = MMKV.h().d(key, default)
+    fun getInt(key: String, default: Int = 0) = MMKV.defaultMMKV().decodeInt(key, default)
 
     /**
      * A null value or an unlisted type writes nothing and is dropped without error.
@@ -19,13 +19,13 @@ object PrefStore {
     fun putValue(key: String, value: Any?) {
         value?.let {
             when (it) {
-                is String -> MMKV.h().p(key, it)
-                is Int -> MMKV.h().n(key, it)
-                is Float -> MMKV.h().m(key, it)
-                is Boolean -> MMKV.h().r(key, it)
-                is Long -> MMKV.h().o(key, it)
-                is Double -> MMKV.h().l(key, it)
-                is ByteArray -> MMKV.h().s(key, it)
+                is String -> MMKV.defaultMMKV().encode(key, it)
+                is Int -> MMKV.defaultMMKV().encode(key, it)
+                is Float -> MMKV.defaultMMKV().encode(key, it)
+                is Boolean -> MMKV.defaultMMKV().encode(key, it)
+                is Long -> MMKV.defaultMMKV().encode(key, it)
+                is Double -> MMKV.defaultMMKV().encode(key, it)
+                is ByteArray -> MMKV.defaultMMKV().encode(key, it)
                 else -> {
                 }
             }

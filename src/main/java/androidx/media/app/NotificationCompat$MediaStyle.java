@@ -1,9 +1,9 @@
 package androidx.media.app;
 
-import p.NotificationStyle;
+import androidx.core.app.NotificationCompat;
 
 /**
- * Adds no members; all behavior is inherited from NotificationStyle.
+ * Adds no members; all behavior is inherited from NotificationCompat.Style.
  */
-public class NotificationCompat$MediaStyle extends NotificationStyle {
+public class NotificationCompat$MediaStyle extends NotificationCompat.Style {
 }

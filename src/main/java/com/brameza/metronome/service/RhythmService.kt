@@ -53,14 +53,14 @@ class RhythmService : Service() {
 
     companion object {
         fun start() {
-            val application = BaseApp.application
+            val application = BaseApp.getApp()
             application.applicationContext.startService(
                 Intent(application.applicationContext, RhythmService::class.java)
             )
         }
 
         fun stop() {
-            val application = BaseApp.application
+            val application = BaseApp.getApp()
             application.applicationContext.stopService(
                 Intent(application.applicationContext, RhythmService::class.java)
             )

@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import app.metronome.PrefStore
-import common.getColor3
+import app.metronome.ColorUtil
 import com.brameza.metronome.R
 import com.brameza.metronome.base.BaseDialog
 import com.brameza.metronome.databinding.DialogAgreementBinding
@@ -69,13 +69,13 @@ class AgreementDialog(context: Context) :
 
             // Super is not called, so the span sets only the accent color and adds no underline.
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = getColor3(R.color.accent)
+                ds.color = ColorUtil.getColor(R.color.accent)
             }
         }, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         // Without LinkMovementMethod, taps on the span never reach onClick. The transparent
         // highlight hides the press background.
         textView.movementMethod = LinkMovementMethod.getInstance()
-        textView.highlightColor = getColor3(R.color.transparent)
+        textView.highlightColor = ColorUtil.getColor(R.color.transparent)
         textView.text = builder
     }
 

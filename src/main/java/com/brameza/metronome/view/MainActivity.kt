@@ -19,6 +19,9 @@ import com.brameza.metronome.adapter.PagerAdapter
 import com.brameza.metronome.base.BaseActivity
 import com.brameza.metronome.databinding.ActivityMainBinding
 import com.brameza.metronome.service.RhythmService
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
@@ -29,10 +32,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     private var scaleAnimator: AnimatorSet?=null
 
 
-    private val controller by lazy { PendulumController() }
+    val controller by lazy { PendulumController() }
 
 
-    private val disposables by lazy { y1.a_2() } // 订阅管理器
+    private val disposables by lazy { CompositeDisposable() } // 订阅管理器
 
     private val tabList = arrayListOf("点", "玻璃瓶", "脚镲", "军鼓", "拍手")
 
@@ -48,7 +51,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     override fun initData() {
 
         setRightText("设置") {
-            startActivity(Intent(context, SettingActivity::class.java))
+            startActivity(Intent(activity, SettingActivity::class.java))
         }
 
 
@@ -63,24 +66,24 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             controller.start()
         }
 
-        bind.floatView.setClickListener { launchOrPromptInstall() }
+        binding.floatView.setClickListener { launchOrPromptInstall() }
 
-        bind.viewPager.addPageChangeCallback {
+        binding.viewPager.addPageChangeCallback {
             // Page 0 highlights view1 and page 1 highlights view2. The page that is not shown is
             // dimmed to 0.6.
-            bind.view1.alpha = if (it == 0) 1f else 0.6f
-            bind.view2.alpha = if (it == 1) 1f else 0.6f
+            binding.view1.alpha = if (it == 0) 1f else 0.6f
+            binding.view2.alpha = if (it == 1) 1f else 0.6f
         }
     }
 
 
     override fun initViews() {
-        setupToolbar()
+        initToolbar()
         hideBackButton()
         setTitleText("节拍器")
 
 
-        bind.viewPager.adapter = PagerAdapter(supportFragmentManager, fragments)
+        binding.viewPager.adapter = PagerAdapter(supportFragmentManager, fragments)
 
         // 加载节拍音频
         BeatSoundPlayer.loadSounds()
@@ -97,8 +100,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     fun startScaleAnimation() {
         //2，对view的缩放动画，X、Y每一类型设置一组参数
-        val scaleX = ObjectAnimator.ofFloat(bind.ivScale, "scaleX", *floatArrayOf(1.0f, 1.1f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f))
-        val scaleY = ObjectAnimator.ofFloat(bind.ivScale, "scaleY", *floatArrayOf(1.0f, 1.1f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f))
+        val scaleX = ObjectAnimator.ofFloat(binding.ivScale, "scaleX", *floatArrayOf(1.0f, 1.1f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f))
+        val scaleY = ObjectAnimator.ofFloat(binding.ivScale, "scaleY", *floatArrayOf(1.0f, 1.1f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f))
         if (scaleAnimator==null) {
             scaleAnimator= AnimatorSet()
         }
@@ -134,16 +137,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     fun startTicking() {
         // Runs before tapCount++ so that each tap drops the previous pending reset and starts a
         // new one.
-        disposables.e() // 重置所有订阅
-        val dd = x1.a_2.g(1, 4, 0, 1, TimeUnit.SECONDS)
-            .i(w1.b_2.c())
-            .d {
+        disposables.clear() // 重置所有订阅
+        val dd = Observable.intervalRange(1, 4, 0, 1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete {
                 // Clearing both values makes the next tap count as the first of a new series.
                 tapCount = 0
                 lastTapTime = 0
             }
-            .k()
-        disposables.b(dd)
+            .subscribe()
+        disposables.add(dd)
     }
 
 
@@ -212,30 +215,30 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 // The package is reported as installed but has no launch intent, so the user is
                 // offered a reinstall.
                 AlertDialog.Builder(this)
-                    .j("温馨提示")
-                    .f("全民音乐会打开失败，请尝试重新安装全民音乐会。")
-                    .h("前往安装") { _, _ ->
+                    .setTitle("温馨提示")
+                    .setMessage("全民音乐会打开失败，请尝试重新安装全民音乐会。")
+                    .setPositiveButton("前往安装") { _, _ ->
                         startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=$targetPackage"))
                         )
                     }
-                    .k()
+                    .show()
             }
         } else {
             AlertDialog.Builder(this)
-                .j("温馨提示")
-                .f("您尚未安装全民音乐会。")
+                .setTitle("温馨提示")
+                .setMessage("您尚未安装全民音乐会。")
 
-                .h("前往安装") { _, _ ->
+                .setPositiveButton("前往安装") { _, _ ->
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=$targetPackage"))
                     )
                 }
-                .k()
+                .show()
         }
 
 

@@ -13,7 +13,7 @@ import com.brameza.metronome.adapter.RhythmBallAdapter
 import com.brameza.metronome.databinding.FragmentRhythmBallBinding
 import com.brameza.metronome.setAnimationEndCallback
 import com.brameza.metronome.util.RhythmGridManager
-import n0.a_2
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 // 球球轮播
 class RhythmBallFragment : Fragment() {
@@ -52,7 +52,7 @@ class RhythmBallFragment : Fragment() {
     private val adapter = RhythmBallAdapter()
     private val gridManager by lazy {
         // Lazy, because activity is still null while the fragment is being constructed.
-        RhythmGridManager(activity)
+        RhythmGridManager(requireActivity())
     }
 
 
@@ -77,7 +77,7 @@ class RhythmBallFragment : Fragment() {
             setTextColorCenter(AppInfoHelper.getColor2(R.color.color_900911))
             setDividerColor(AppInfoHelper.getColor2(R.color.color_900910))
             setTextColorOut(AppInfoHelper.getColor2(R.color.color_44494e))
-            adapter = a_2(numbers)
+            adapter = ArrayWheelAdapter(numbers)
             setOnItemSelectedListener {
                 //设置选中的节拍音符
                 MetronomeSettings.rhythmMusic =
@@ -91,7 +91,7 @@ class RhythmBallFragment : Fragment() {
             setCyclic(false)
             setLineSpacingMultiplier(2f)
             setTextSize(31f)
-            adapter = a_2(bpmList)
+            adapter = ArrayWheelAdapter(bpmList)
             setTextColorCenter(AppInfoHelper.getColor2(R.color.color_900911))
             setDividerColor(AppInfoHelper.getColor2(R.color.color_900910))
             setTextColorOut(AppInfoHelper.getColor2(R.color.color_44494e))
@@ -111,7 +111,7 @@ class RhythmBallFragment : Fragment() {
             setTextColorCenter(AppInfoHelper.getColor2(R.color.color_900911))
             setDividerColor(AppInfoHelper.getColor2(R.color.color_900910))
             setTextColorOut(AppInfoHelper.getColor2(R.color.color_44494e))
-            adapter = a_2(numList)
+            adapter = ArrayWheelAdapter(numList)
             setOnItemSelectedListener {
                 MetronomeSettings.rhythmBpm = numList[it] // 设置每小节有几拍
 
@@ -160,7 +160,7 @@ class RhythmBallFragment : Fragment() {
     // 每次选择再刷新
     fun refreshBeatIndices() {
         val newMax = MetronomeSettings.rhythmBpm
-        gridManager.e3(newMax)
+        gridManager.spanCount = newMax
 
         itemList.clear()
         for (i in 1..newMax) {
@@ -190,7 +190,7 @@ class RhythmBallFragment : Fragment() {
     fun onBeatTick(index: Int) {
         val beatParts = MetronomeSettings.rhythmBeats
         val maxSpanSize = MetronomeSettings.rhythmBpm
-        binding.rhythmBall.isFirst = beatParts == 1L
+        binding.rhythmBall.setFirst(beatParts == 1L)
 
 
         // 以当前格子为起点
@@ -236,8 +236,8 @@ class RhythmBallFragment : Fragment() {
         return binding.root;
     }
 
-    override fun x0() {
-        super.x0()
+    override fun onResume() {
+        super.onResume()
 
         // 没播放节奏，就不要显示正在播放的球球.运行中时，不能变小球的位置
         if (!MetronomeSettings.isPlaying) {

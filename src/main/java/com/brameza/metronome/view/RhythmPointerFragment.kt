@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.metronome.SettingStore
+import app.metronome.MetronomeSettings
 import com.brameza.metronome.databinding.FragmentRhythmPointerBinding
 
 /**
@@ -37,19 +37,19 @@ class RhythmPointerFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs again on every resume, not just after creation, so the label, tempo and play state
-        // are re-read from SettingStore. Each run replaces the listeners and onConfirm set before.
+        // are re-read from MetronomeSettings. Each run replaces the listeners and onConfirm set before.
         initViews()
     }
 
     fun initViews() {
         // 乐谱显示
-        bind.tvSelect.text = "${SettingStore.rhythmMusic}-${SettingStore.rhythmBpm}"
+        bind.tvSelect.text = "${MetronomeSettings.rhythmMusic}-${MetronomeSettings.rhythmBpm}"
         updateBpm()
-        bind.ivPlay.isSelected = SettingStore.isPlaying
+        bind.ivPlay.isSelected = MetronomeSettings.isPlaying
 
         // 滑块：拖动调整拍速
         bind.seekBar.setOnPressListener {
-            SettingStore.rhythmBeats = it.toLong()
+            MetronomeSettings.rhythmBeats = it.toLong()
             // Passes false because the value came from the slider itself, so it is not pushed back
             // while being dragged.
             updateBpm(false)
@@ -61,7 +61,7 @@ class RhythmPointerFragment : Fragment() {
         // 乐谱选择弹窗确认回调
         selectDialog.onConfirm = {
             (activity as MainActivity).refreshBallFragment()
-            bind.tvSelect.text = "${SettingStore.rhythmMusic}-${SettingStore.rhythmBpm}"
+            bind.tvSelect.text = "${MetronomeSettings.rhythmMusic}-${MetronomeSettings.rhythmBpm}"
         }
 
         // 乐谱选择
@@ -77,7 +77,7 @@ class RhythmPointerFragment : Fragment() {
     }
 
     fun updateBpm(resetSeekBar: Boolean = true) {
-        val beats = SettingStore.rhythmBeats
+        val beats = MetronomeSettings.rhythmBeats
         if (resetSeekBar) {
             bind.seekBar.setPress(beats.toInt())
         }
@@ -91,8 +91,8 @@ class RhythmPointerFragment : Fragment() {
      */
     private fun onPlayClick(view: View) {
         // Toggles on the stored flag, not on the button's selected state, so the button is
-        // corrected to match SettingStore.
-        if (SettingStore.isPlaying) {
+        // corrected to match MetronomeSettings.
+        if (MetronomeSettings.isPlaying) {
             (activity as MainActivity).stopMetronome()
             bind.ivPlay.isSelected = false
         } else {
@@ -106,20 +106,20 @@ class RhythmPointerFragment : Fragment() {
     }
 
     private fun onReduceClick(view: View) {
-        val beats = SettingStore.rhythmBeats
+        val beats = MetronomeSettings.rhythmBeats
         // Lower bound 20: at 20 the press does nothing. The slider and the input dialog are not
         // limited here.
         if (beats > 20) {
-            SettingStore.rhythmBeats = beats - 1
+            MetronomeSettings.rhythmBeats = beats - 1
             updateBpm()
         }
     }
 
     private fun onAddClick(view: View) {
-        val beats = SettingStore.rhythmBeats
+        val beats = MetronomeSettings.rhythmBeats
         // Upper bound 400: at 400 the press does nothing.
         if (beats < 400) {
-            SettingStore.rhythmBeats = beats + 1
+            MetronomeSettings.rhythmBeats = beats + 1
             updateBpm()
         }
     }
@@ -132,9 +132,9 @@ class RhythmPointerFragment : Fragment() {
     }
 
     private fun onBpmClick(view: View) {
-        InputBpmDialog.Companion.create(activity)
+        InputBpmDialog.Companion.create(requireActivity())
             .setListener { bpm ->
-                SettingStore.rhythmBeats = bpm
+                MetronomeSettings.rhythmBeats = bpm
                 // The typed value is stored as given, without the 20–400 limit used by the
                 // buttons.
                 updateBpm()

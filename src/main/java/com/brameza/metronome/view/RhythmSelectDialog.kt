@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import app.metronome.AppInfoHelper
-import app.metronome.SettingStore
+import app.metronome.MetronomeSettings
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.brameza.metronome.base.BaseDialog
 import com.brameza.metronome.databinding.DialogRhythmSelectBinding
@@ -46,7 +46,7 @@ class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBindi
         binding?.wheelView1?.setCyclic(false)
 
         // 按当前音符值选中对应项
-        when (SettingStore.rhythmMusic) {
+        when (MetronomeSettings.rhythmMusic) {
             // Maps the note value to its wheel index. A value other than 1/2/4/8 leaves the
             // wheel's current item as it is.
             1 -> binding?.wheelView1?.setCurrentItem(0)
@@ -65,7 +65,7 @@ class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBindi
         // ---- 右列：拍数（1-16） ----
         binding?.wheelView2?.setCyclic(false)
         // Beat count 1..16 maps to index 0..15; for example, 4 beats selects index 3.
-        binding?.wheelView2?.setCurrentItem(SettingStore.rhythmBpm - 1)
+        binding?.wheelView2?.setCurrentItem(MetronomeSettings.rhythmBpm - 1)
         binding?.wheelView2?.setLineSpacingMultiplier(2f)
         binding?.wheelView2?.setDividerColor(AppInfoHelper.getColor2(2131034179))
         binding?.wheelView2?.setTextColorCenter(AppInfoHelper.getColor2(2131034368))
@@ -84,11 +84,11 @@ class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBindi
     private fun onNoteValueSelected(index: Int) {
         // Each selection writes straight to SettingStore, not on confirm. Cancel only dismisses
         // and does not restore the earlier value.
-        SettingStore.rhythmMusic = list1[index]
+        MetronomeSettings.rhythmMusic = list1[index]
     }
 
     private fun onBeatsSelected(index: Int) {
-        SettingStore.rhythmBpm = list2[index]
+        MetronomeSettings.rhythmBpm = list2[index]
     }
 
     // ==================== 点击事件处理 ====================

@@ -2,7 +2,7 @@ package com.brameza.metronome.view
 
 import android.view.View
 import app.metronome.BeatSoundPlayer
-import app.metronome.SettingStore
+import app.metronome.MetronomeSettings
 import com.brameza.metronome.base.BaseActivity
 import com.brameza.metronome.databinding.ActivitySettingBinding
 
@@ -16,7 +16,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(2131427358) {
     private val musicTypes = arrayListOf("点", "玻璃瓶", "脚镲", "军鼓", "拍手")
 
     override fun initViews() {
-        initTitleBar()
+        initToolbar()
         setTitleText("设置")
         refreshMusicText()
     }
@@ -30,7 +30,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(2131427358) {
     fun refreshMusicText() {
         // Label stays unchanged if musicType is outside 0..4.
         musicTypes.forEachIndexed { index, type ->
-            if (index == SettingStore.musicType) {
+            if (index == MetronomeSettings.musicType) {
                 binding.tvMusicText.text = type
             }
         }
@@ -39,13 +39,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(2131427358) {
     private fun onMusicTypeClick(view: View) {
         // The stored musicType is used as the start index, so it must be 0..4 or the dialog
         // throws.
-        SelectDialog.create(activity, musicTypes, SettingStore.musicType) {
+        SelectDialog.create(activity, musicTypes, MetronomeSettings.musicType) {
             // Maps the chosen string back to its index. The five names are distinct, so at most
             // one entry matches.
             musicTypes.forEachIndexed { index, type ->
                 if (it == type) {
                     binding.tvMusicText.text = type
-                    SettingStore.musicType = index
+                    MetronomeSettings.musicType = index
                     // Sounds are reloaded only after the new musicType is stored.
                     BeatSoundPlayer.loadSounds()
                 }

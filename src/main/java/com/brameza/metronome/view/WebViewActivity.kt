@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import com.brameza.metronome.R
 import com.brameza.metronome.base.BaseActivity
 import com.brameza.metronome.databinding.ActivityWebviewBinding
-import common.ToastUtil
+import toast.ToastUtil
 
 /**
  * Shows one web page whose title and address come from the "web_name" and "web_url" extras, which
@@ -65,7 +65,6 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
         settings.setSupportZoom(true)
         settings.builtInZoomControls = true
         settings.displayZoomControls = false
-        settings.setAppCacheEnabled(true)
         settings.cacheMode = WebSettings.LOAD_DEFAULT
         settings.useWideViewPort = true
         settings.javaScriptEnabled = true

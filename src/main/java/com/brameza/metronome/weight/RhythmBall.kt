@@ -39,7 +39,7 @@ class RhythmBall(context: Context, attributeSet: AttributeSet) : View(context, a
         }
         animator = ValueAnimator.ofObject(BezierPointEvaluator(controlPoint), startPoint, endPoint)
         // One jump lasts exactly one beat, so the ball lands on the beat.
-        animator!!.duration = MetronomeSettings.getBeatDurationMs()
+        animator!!.duration = MetronomeSettings.beatDurationMs
         animator!!.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->
             val currentPointer = animation.animatedValue as Point
             moveTo(currentPointer)
@@ -72,7 +72,7 @@ class RhythmBall(context: Context, attributeSet: AttributeSet) : View(context, a
         setMeasuredDimension(ballSize, ballSize)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         paint?.let {
             canvas?.drawCircle((ballSize / 2).toFloat(), (ballSize / 2).toFloat(), (ballSize / 2).toFloat(), it)
         }
