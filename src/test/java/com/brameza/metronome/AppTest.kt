@@ -8,6 +8,8 @@ import android.view.MotionEvent
 import android.view.View
 import app.metronome.BeatSoundPlayer
 import app.metronome.MetronomeSettings
+import androidx.fragment.app.Fragment
+import com.brameza.metronome.service.RhythmService
 import com.brameza.metronome.view.AgreementDialog
 import com.brameza.metronome.view.MainActivity
 import com.brameza.metronome.view.SplashActivity
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -27,6 +31,8 @@ import java.time.Duration
  * so their in-memory state is cleared before each.
  */
 @RunWith(RobolectricTestRunner::class)
+// The app's own clock readings then follow the test's clock, as the gestures' timings need.
+@Config(instrumentedPackages = ["com.brameza.metronome"])
 abstract class AppTest {
 
     val app get() = RuntimeEnvironment.getApplication()
@@ -46,8 +52,10 @@ abstract class AppTest {
 
     /** Moves the clock on frame by frame, running what falls due; a paused Choreographer draws once a step. */
     fun idle(millis: Long = 0) {
-        for (step in 0..millis step 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(16, millis - step)))
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        for (step in 16..millis + 15 step 16) {
+            looper.idleFor(Duration.ofMillis(minOf(16, millis + 16 - step)))
         }
     }
 
@@ -59,7 +67,7 @@ abstract class AppTest {
     inline fun <reified A : Activity> follow(): A {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(A::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle(32) }
     }
 
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
@@ -70,6 +78,13 @@ abstract class AppTest {
         (latestDialog() as AgreementDialog).binding!!.tvSure.performClick()
         return follow()
     }
+
+    inline fun <reified F : Fragment> MainActivity.page(): F =
+        supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    /** Runs the beat service as the system would once the app has started it. */
+    fun runService(): ServiceController<RhythmService> =
+        Robolectric.buildService(RhythmService::class.java).create().startCommand(0, 0)
 
     /** A press at (x, fromY) dragged to (x, toY), holding each step for stepMillis. */
     fun drag(view: View, fromY: Float, toY: Float, x: Float = 1f, stepMillis: Long = 0) {
