@@ -14,11 +14,13 @@ import com.brameza.metronome.view.AgreementDialog
 import com.brameza.metronome.view.MainActivity
 import com.brameza.metronome.view.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -31,8 +33,8 @@ import java.time.Duration
  * so their in-memory state is cleared before each.
  */
 @RunWith(RobolectricTestRunner::class)
-// The app's own clock readings then follow the test's clock, as the gestures' timings need.
-@Config(instrumentedPackages = ["com.brameza.metronome"])
+// The screens' own clock readings then follow the test's clock, as the gestures' timings need.
+@Config(instrumentedPackages = ["com.brameza.metronome.view", "com.brameza.metronome.weight"])
 abstract class AppTest {
 
     val app get() = RuntimeEnvironment.getApplication()
@@ -51,6 +53,14 @@ abstract class AppTest {
     }
 
     /** Moves the clock on frame by frame, running what falls due; a paused Choreographer draws once a step. */
+    /** The app's observers outlive a test in its singletons, so its screens end with the test. */
+    private val screens = ArrayList<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    fun <A : Activity> show(controller: ActivityController<A>): A = controller.also { screens += it }.setup().get()
+
     fun idle(millis: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
@@ -61,13 +71,13 @@ abstract class AppTest {
 
     /** Starts the launcher activity and lets its one-second fade run. */
     fun startApp(): SplashActivity =
-        Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { idle(1100) }
+        show(Robolectric.buildActivity(SplashActivity::class.java)).also { idle(1100) }
 
     /** Starts the screen that the app last asked for, as the system would. */
     inline fun <reified A : Activity> follow(): A {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(A::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle(32) }
+        return show(Robolectric.buildActivity(A::class.java, intent)).also { idle(32) }
     }
 
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()

@@ -21,7 +21,7 @@ class StartTest : AppTest() {
 
     @Test
     fun firstStartShowsAgreementAfterFadeThenLaterStartsOpenMainAtOnce() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = show(Robolectric.buildActivity(SplashActivity::class.java))
         idle(900)
         assertNull(ShadowDialog.getLatestDialog())
         idle(200)
