@@ -29,8 +29,9 @@ class BallPageTest : AppTest() {
 
         drag(ball.wheelView1, 0f, 5000f)
         assertEquals(1, MetronomeSettings.rhythmMusic)
-        drag(ball.wheelView2, 500f, -50000f)
-        assertEquals(400L, MetronomeSettings.rhythmBeats)
+        // At 20 BPM no beat falls due while the test runs, so each beat below is one the test starts.
+        drag(ball.wheelView2, 0f, 50000f)
+        assertEquals(20L, MetronomeSettings.rhythmBeats)
         drag(ball.wheelView3, 0f, 5000f)
         assertEquals(1, MetronomeSettings.rhythmBpm)
         assertEquals(1, ball.idRecycler.adapter!!.itemCount)
@@ -49,17 +50,17 @@ class BallPageTest : AppTest() {
             shadowOf(adapter.rhythmBalls[1]!!.ivState!!.drawable).createdFromResId)
 
         ball.ivPlay.performClick()
-        runService()
+        val service = runService()
         idle()
         assertTrue(adapter.rhythmBalls[0]!!.ivState!!.animation is TranslateAnimation)
         val start = ball.rhythmBall.x to ball.rhythmBall.y
         idle(75)
         assertNotEquals(start, ball.rhythmBall.x to ball.rhythmBall.y)
-        Thread.sleep(200)
-        idle(20)
+        service.startCommand(0, 0)
         // Beat 1 now plays the accent sound, like beat 0.
         assertEquals(2, sounds.getResourcePlaybacks(R.raw.c2).size)
         assertEquals(0, sounds.getResourcePlaybacks(R.raw.b2).size)
         ball.ivPlay.performClick()
+        service.destroy()
     }
 }

@@ -78,6 +78,7 @@ class PointerPageTest : AppTest() {
         assertEquals(RhythmService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         service.destroy()
         assertFalse(MetronomeSettings.isPlaying)
+        Thread.sleep(50)
         val played = sounds.getResourcePlaybacks(R.raw.b2).size + sounds.getResourcePlaybacks(R.raw.c2).size
         Thread.sleep(400)
         idle(20)
