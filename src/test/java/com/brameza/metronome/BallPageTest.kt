@@ -7,6 +7,7 @@ import app.metronome.MetronomeSettings
 import com.brameza.metronome.adapter.RhythmBallAdapter
 import com.brameza.metronome.databinding.FragmentRhythmBallBinding
 import com.brameza.metronome.view.RhythmBallFragment
+import com.brameza.metronome.view.RhythmPointerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -19,12 +20,14 @@ class BallPageTest : AppTest() {
     @Test
     fun wheelsGridLevelsAndTheJumpingBall() {
         val main = openMain()
+        // A tempo changed on the other page shows on the wheels once this page shows.
+        main.page<RhythmPointerFragment>().bind.ivAdd.performClick()
         main.binding.viewPager.currentItem = 1
         idle(32)
         val page = main.page<RhythmBallFragment>().requireView()
         val ball = DataBindingUtil.getBinding<FragmentRhythmBallBinding>(page)!!
         assertEquals(2, ball.wheelView1.currentItem)
-        assertEquals(40, ball.wheelView2.currentItem)
+        assertEquals(41, ball.wheelView2.currentItem)
         assertEquals(3, ball.wheelView3.currentItem)
 
         drag(ball.wheelView1, 0f, 5000f)
