@@ -79,7 +79,7 @@ public class WheelView extends View {
      */
     public void setAdapter(ArrayWheelAdapter<?> adapter) {
         this.adapter = adapter;
-        currentItem = Math.max(0, Math.min(currentItem, adapter.getItemsCount() - 1));
+        currentItem = normalize(currentItem);
         invalidate();
     }
 

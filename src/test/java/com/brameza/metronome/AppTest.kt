@@ -64,8 +64,11 @@ abstract class AppTest {
     fun idle(millis: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
-        for (step in 16..millis + 15 step 16) {
-            looper.idleFor(Duration.ofMillis(minOf(16, millis + 16 - step)))
+        var left = millis
+        while (left > 0) {
+            val step = minOf(16, left)
+            looper.idleFor(Duration.ofMillis(step))
+            left -= step
         }
     }
 
