@@ -52,7 +52,6 @@ abstract class AppTest {
         sounds.clearPlayed()
     }
 
-    /** Moves the clock on frame by frame, running what falls due; a paused Choreographer draws once a step. */
     /** The app's observers outlive a test in its singletons, so its screens end with the test. */
     private val screens = ArrayList<ActivityController<*>>()
 
@@ -61,6 +60,7 @@ abstract class AppTest {
 
     fun <A : Activity> show(controller: ActivityController<A>): A = controller.also { screens += it }.setup().get()
 
+    /** Moves the clock on frame by frame, running what falls due; a paused Choreographer draws once a step. */
     fun idle(millis: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
