@@ -82,7 +82,7 @@ class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBindi
     // ==================== 滚轮回调 ====================
 
     private fun onNoteValueSelected(index: Int) {
-        // Each selection writes straight to SettingStore, not on confirm. Cancel only dismisses
+        // Each selection writes straight to MetronomeSettings, not on confirm. Cancel only dismisses
         // and does not restore the earlier value.
         MetronomeSettings.rhythmMusic = list1[index]
     }
