@@ -53,7 +53,7 @@ abstract class AppTest {
     }
 
     /** The app's observers outlive a test in its singletons, so its screens end with the test. */
-    private val screens = ArrayList<ActivityController<*>>()
+    val screens = ArrayList<ActivityController<*>>()
 
     @After
     fun closeScreens() = screens.forEach { it.pause().stop().destroy() }

@@ -59,11 +59,12 @@ class BallPageTest : AppTest() {
         val start = ball.rhythmBall.x to ball.rhythmBall.y
         idle(75)
         assertNotEquals(start, ball.rhythmBall.x to ball.rhythmBall.y)
-        service.startCommand(0, 0)
-        // Beat 1 now plays the accent sound, like beat 0.
+        // A new run of the service plays beat 1 at once: now the accent sound, like beat 0.
+        service.destroy()
+        val next = runService()
         assertEquals(2, sounds.getResourcePlaybacks(R.raw.c2).size)
         assertEquals(0, sounds.getResourcePlaybacks(R.raw.b2).size)
         ball.ivPlay.performClick()
-        service.destroy()
+        next.destroy()
     }
 }

@@ -49,7 +49,6 @@ class MainTest : AppTest() {
         assertEquals(1f, main.binding.view1.alpha)
         assertEquals(0.6f, main.binding.view2.alpha)
 
-        // The pulse peaks near 286 ms into each two-second round, and rounds follow each other.
         // Each two-second round swells once, and the rounds follow each other.
         repeat(2) { assertTrue((1..40).maxOf { idle(50); main.binding.ivScale.scaleX } > 1.05f) }
 
@@ -58,6 +57,13 @@ class MainTest : AppTest() {
         assertEquals(Intent.ACTION_MAIN, home.action)
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
         assertFalse(main.isFinishing)
+
+        // Once the screen is destroyed, as on rotation, its pulse stops.
+        val screen = screens.first { it.get() === main }
+        screens.remove(screen)
+        screen.pause().stop().destroy()
+        val scale = main.binding.ivScale.scaleX
+        assertTrue((1..40).all { idle(50); main.binding.ivScale.scaleX == scale })
     }
 
     private fun touch(view: View, action: Int, x: Float) {
@@ -86,6 +92,9 @@ class MainTest : AppTest() {
 
         touch(floatView, MotionEvent.ACTION_DOWN, 10f)
         touch(floatView, MotionEvent.ACTION_UP, 10f)
+        // The press swells the button and even a quick release brings it back to its size.
+        idle(200)
+        assertEquals(1f, floatView.scaleX)
         val dialog = latestDialog() as AlertDialog
         assertEquals("您尚未安装全民音乐会。", dialog.findViewById<TextView>(android.R.id.message)!!.text)
         val install = dialog.getButton(DialogInterface.BUTTON_POSITIVE)

@@ -57,6 +57,9 @@ class PointerPageTest : AppTest() {
         assertEquals(RhythmService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
         val service = runService()
+        // A second start, as a quick second tap on play sends before the service is up, adds no
+        // second chain of beats.
+        service.startCommand(0, 1)
         idle()
         assertTrue(MetronomeSettings.isPlaying)
         // Beat 0 is accented by default; the others are normal.

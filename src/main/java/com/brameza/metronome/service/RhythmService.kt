@@ -15,6 +15,9 @@ class RhythmService : Service() {
 
     private val executor: ScheduledExecutorService = Executors.newScheduledThreadPool(1)
 
+    // Set by the first start command, which begins the one chain of ticks.
+    private var ticking = false
+
     private val tickTask = Runnable {
         playRhythm()
     }
@@ -44,8 +47,12 @@ class RhythmService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Plays the first beat at once; the executor schedules the rest.
-        playRhythm()
+        // Plays the first beat at once; the executor schedules the rest. A later start while the
+        // chain runs begins no second one.
+        if (!ticking) {
+            ticking = true
+            playRhythm()
+        }
         return super.onStartCommand(intent, flags, startId)
     }
 

@@ -133,6 +133,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The listener would restart the pulse as it ends, so it goes before the pulse is cancelled.
+        scaleAnimator?.removeAllListeners()
+        scaleAnimator?.cancel()
+    }
+
+
     // 点击计时，计时结束后重置点击计数
     fun startTicking() {
         // Runs before tapCount++ so that each tap drops the previous pending reset and starts a

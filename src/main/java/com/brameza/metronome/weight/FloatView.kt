@@ -43,9 +43,10 @@ class FloatView(context: Context, val attributeSet: AttributeSet) : RelativeLayo
         val scaleXAnim = ObjectAnimator.ofFloat(this, "scaleX", startValue, endValue)
         val scaleYAnim = ObjectAnimator.ofFloat(this, "scaleY", startValue, endValue)
 
-        // One AnimatorSet is reused; each call plays scaleX and scaleY together for the given
-        // milliseconds.
-        if (scaleAnimator == null) scaleAnimator = AnimatorSet()
+        // Each call cancels the last AnimatorSet and plays scaleX and scaleY together in a new one
+        // for the given milliseconds.
+        scaleAnimator?.cancel()
+        scaleAnimator = AnimatorSet()
         scaleAnimator?.play(scaleXAnim)?.with(scaleYAnim)
         scaleAnimator?.setDuration(duration.toLong())
         scaleAnimator?.start()
@@ -108,7 +109,7 @@ class FloatView(context: Context, val attributeSet: AttributeSet) : RelativeLayo
                 var newY = y + deltaY
                 // E.g. parent 2000 px, view 100 px, paddingBottom 0, density 2: maxY = 2000 - 100
                 // - 30 = 1870.
-                val maxY: Float = (parentHeight - height - dpToPx((15 + paddingBottom).toFloat())).toFloat()
+                val maxY: Float = (parentHeight - height - (dpToPx(15f) + paddingBottom)).toFloat()
                 // 边界处理：顶部和底部
                 if (newY < 0) {
                     newY = 0f
