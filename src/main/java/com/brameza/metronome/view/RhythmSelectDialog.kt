@@ -6,6 +6,7 @@ import android.view.View
 import app.metronome.AppInfoHelper
 import app.metronome.MetronomeSettings
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.brameza.metronome.R
 import com.brameza.metronome.base.BaseDialog
 import com.brameza.metronome.databinding.DialogRhythmSelectBinding
 
@@ -13,7 +14,7 @@ import com.brameza.metronome.databinding.DialogRhythmSelectBinding
  * 乐谱选择弹窗
  * 左右两列：音符值（1/2/4/8）+ 拍数（1-16）
  */
-class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBinding>(context, 2131755236) {
+class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBinding>(context, R.style.style_dialog_full_transparent) {
 
     /** 音符值选项 */
     private val list1 = arrayListOf(1, 2, 4, 8)
@@ -56,9 +57,9 @@ class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBindi
         }
 
         binding?.wheelView1?.setLineSpacingMultiplier(2f)
-        binding?.wheelView1?.setDividerColor(AppInfoHelper.getColor2(2131034179))
-        binding?.wheelView1?.setTextColorCenter(AppInfoHelper.getColor2(2131034368))
-        binding?.wheelView1?.setTextColorOut(AppInfoHelper.getColor2(2131034174))
+        binding?.wheelView1?.setDividerColor(AppInfoHelper.getColor2(R.color.color_900910))
+        binding?.wheelView1?.setTextColorCenter(AppInfoHelper.getColor2(R.color.color_900911))
+        binding?.wheelView1?.setTextColorOut(AppInfoHelper.getColor2(R.color.color_44494e))
         binding?.wheelView1?.adapter = ArrayWheelAdapter(list1)
         binding?.wheelView1?.setOnItemSelectedListener { onNoteValueSelected(it) }
 
@@ -67,9 +68,9 @@ class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBindi
         // Beat count 1..16 maps to index 0..15; for example, 4 beats selects index 3.
         binding?.wheelView2?.setCurrentItem(MetronomeSettings.rhythmBpm - 1)
         binding?.wheelView2?.setLineSpacingMultiplier(2f)
-        binding?.wheelView2?.setDividerColor(AppInfoHelper.getColor2(2131034179))
-        binding?.wheelView2?.setTextColorCenter(AppInfoHelper.getColor2(2131034368))
-        binding?.wheelView2?.setTextColorOut(AppInfoHelper.getColor2(2131034174))
+        binding?.wheelView2?.setDividerColor(AppInfoHelper.getColor2(R.color.color_900910))
+        binding?.wheelView2?.setTextColorCenter(AppInfoHelper.getColor2(R.color.color_900911))
+        binding?.wheelView2?.setTextColorOut(AppInfoHelper.getColor2(R.color.color_44494e))
         binding?.wheelView2?.adapter = ArrayWheelAdapter(list2)
         binding?.wheelView2?.setOnItemSelectedListener { onBeatsSelected(it) }
 

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import app.metronome.AppInfoHelper
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.brameza.metronome.R
 import com.brameza.metronome.base.BaseDialog
 import com.brameza.metronome.databinding.DialogSelectBinding
 
@@ -17,7 +18,7 @@ class SelectDialog(
     val list: List<String>,
     val initialIndex: Int,
     val selectStr: (String) -> Unit
-) : BaseDialog<DialogSelectBinding>(context, 2131755236) {
+) : BaseDialog<DialogSelectBinding>(context, R.style.style_dialog_full_transparent) {
 
     // ==================== 状态 ====================
 
@@ -46,9 +47,9 @@ class SelectDialog(
         binding?.wheelView?.setCyclic(false)
         binding?.wheelView?.setLineSpacingMultiplier(2f)
         binding?.wheelView?.setCurrentItem(initialIndex)
-        binding?.wheelView?.setDividerColor(AppInfoHelper.getColor2(2131034179))
-        binding?.wheelView?.setTextColorCenter(AppInfoHelper.getColor2(2131034368))
-        binding?.wheelView?.setTextColorOut(AppInfoHelper.getColor2(2131034174))
+        binding?.wheelView?.setDividerColor(AppInfoHelper.getColor2(R.color.color_900910))
+        binding?.wheelView?.setTextColorCenter(AppInfoHelper.getColor2(R.color.color_900911))
+        binding?.wheelView?.setTextColorOut(AppInfoHelper.getColor2(R.color.color_44494e))
         binding?.wheelView?.adapter = ArrayWheelAdapter(list)
         binding?.wheelView?.setOnItemSelectedListener { onItemSelected(it) }
 

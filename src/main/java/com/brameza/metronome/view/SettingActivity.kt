@@ -3,6 +3,7 @@ package com.brameza.metronome.view
 import android.view.View
 import app.metronome.BeatSoundPlayer
 import app.metronome.MetronomeSettings
+import com.brameza.metronome.R
 import com.brameza.metronome.base.BaseActivity
 import com.brameza.metronome.databinding.ActivitySettingBinding
 
@@ -10,7 +11,7 @@ import com.brameza.metronome.databinding.ActivitySettingBinding
  * 设置界面
  * 功能：切换打拍方式（点/玻璃瓶/脚镲/军鼓/拍手）、查看协议
  */
-class SettingActivity : BaseActivity<ActivitySettingBinding>(2131427358) {
+class SettingActivity : BaseActivity<ActivitySettingBinding>(R.layout.activity_setting) {
 
     /** 打拍方式列表（下标即保存的打拍方式） */
     private val musicTypes = arrayListOf("点", "玻璃瓶", "脚镲", "军鼓", "拍手")

@@ -3,6 +3,7 @@ package com.brameza.metronome.view
 import android.content.Intent
 import android.view.animation.AlphaAnimation
 import app.metronome.PrefStore
+import com.brameza.metronome.R
 import com.brameza.metronome.base.BaseActivity
 import com.brameza.metronome.databinding.ActivitySplashBinding
 import com.brameza.metronome.setAnimationEndCallback
@@ -11,7 +12,7 @@ import com.brameza.metronome.setAnimationEndCallback
  * 启动页
  * 播放 1s 渐显动画 → 检查用户是否已同意协议 → 进入主页或弹出协议弹窗
  */
-class SplashActivity : BaseActivity<ActivitySplashBinding>(2131427359) {
+class SplashActivity : BaseActivity<ActivitySplashBinding>(R.layout.activity_splash) {
 
     override fun initViews() {
         // 渐显动画

@@ -68,10 +68,9 @@ class RhythmRlyt(context: Context, attributeSet: AttributeSet) : RelativeLayout(
 
             knob?.setOnTouchListener { view, event ->
                 val pointerY = event.rawY.roundToInt()
-                // The low byte is the masked action: 0 is down, 2 is move.
-                when (event.action and 255) {
-                    0 -> dragStartOffset = getTouchStartValue(view, pointerY)
-                    2 -> return@setOnTouchListener handleDrag(view, pointerY)
+                when (event.action and MotionEvent.ACTION_MASK) {
+                    MotionEvent.ACTION_DOWN -> dragStartOffset = getTouchStartValue(view, pointerY)
+                    MotionEvent.ACTION_MOVE -> return@setOnTouchListener handleDrag(view, pointerY)
                 }
                 true
             }
@@ -90,8 +89,8 @@ class RhythmRlyt(context: Context, attributeSet: AttributeSet) : RelativeLayout(
                     }
                 }
 
-                when (event.action and 255) {
-                    2, 0 -> updateProgress()
+                when (event.action and MotionEvent.ACTION_MASK) {
+                    MotionEvent.ACTION_MOVE, MotionEvent.ACTION_DOWN -> updateProgress()
                 }
                 true
             }
