@@ -9,7 +9,7 @@ object AppInfoHelper {
      * Lists every installed package, which can be slow; package visibility rules may hide some on
      * newer Android.
      */
-    inline fun isPackageInstalled(packageName: String): Boolean {
+    fun isPackageInstalled(packageName: String): Boolean {
 
         val packageManager = BaseApp.getApp().packageManager // 获取packagemanager
         val packageInfos: List<PackageInfo> = packageManager.getInstalledPackages(0)

@@ -66,7 +66,7 @@ object BeatSoundPlayer {
     fun loadSounds() {
         soundPool.apply {
             val type: Int = MetronomeSettings.musicType
-            accentSoundId = load(BaseApp.getApp().applicationContext, accentSoundResIds[type!!], 1)
+            accentSoundId = load(BaseApp.getApp().applicationContext, accentSoundResIds[type], 1)
             mediumSoundId =
                 load(BaseApp.getApp().applicationContext, mediumSoundResIds[type], 1)
             normalSoundId =

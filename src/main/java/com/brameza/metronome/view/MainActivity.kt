@@ -100,8 +100,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     fun startScaleAnimation() {
         //2，对view的缩放动画，X、Y每一类型设置一组参数
-        val scaleX = ObjectAnimator.ofFloat(binding.ivScale, "scaleX", *floatArrayOf(1.0f, 1.1f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f))
-        val scaleY = ObjectAnimator.ofFloat(binding.ivScale, "scaleY", *floatArrayOf(1.0f, 1.1f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f))
+        val scaleX = ObjectAnimator.ofFloat(binding.ivScale, "scaleX", 1.0f, 1.1f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f)
+        val scaleY = ObjectAnimator.ofFloat(binding.ivScale, "scaleY", 1.0f, 1.1f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f)
         if (scaleAnimator==null) {
             scaleAnimator= AnimatorSet()
         }
@@ -146,15 +146,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // Runs before tapCount++ so that each tap drops the previous pending reset and starts a
         // new one.
         disposables.clear() // 重置所有订阅
-        val dd = Observable.intervalRange(1, 4, 0, 1, TimeUnit.SECONDS)
+        disposables.add(Observable.intervalRange(1, 4, 0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
                 // Clearing both values makes the next tap count as the first of a new series.
                 tapCount = 0
                 lastTapTime = 0
             }
-            .subscribe()
-        disposables.add(dd)
+            .subscribe())
     }
 
 

@@ -20,7 +20,7 @@ class RhythmPointerFragment : Fragment() {
      */
     val bind by lazy { FragmentRhythmPointerBinding.inflate(layoutInflater, null, false) }
 
-    val selectDialog by lazy { RhythmSelectDialog.Companion.create(activity) }
+    val selectDialog by lazy { RhythmSelectDialog.create(activity) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -132,7 +132,7 @@ class RhythmPointerFragment : Fragment() {
     }
 
     private fun onBpmClick(view: View) {
-        InputBpmDialog.Companion.create(requireActivity())
+        InputBpmDialog.create(requireActivity())
             .setListener { bpm ->
                 MetronomeSettings.rhythmBeats = bpm
                 // The typed value is stored as given, without the 20–400 limit used by the

@@ -67,8 +67,6 @@ class FloatView(context: Context, val attributeSet: AttributeSet) : RelativeLayo
         // Parent size is cached on every measure for the edge snap and the bottom limit; the
         // parent must be a ViewGroup or the cast throws.
         val rootView: ViewGroup = parent as ViewGroup
-        val l = IntArray(2)
-        rootView.getLocationOnScreen(l)
         parentHeight = rootView.measuredHeight
         parentWidth = rootView.measuredWidth
     }

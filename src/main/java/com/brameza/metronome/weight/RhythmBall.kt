@@ -74,7 +74,7 @@ class RhythmBall(context: Context, attributeSet: AttributeSet) : View(context, a
 
     override fun onDraw(canvas: Canvas) {
         paint?.let {
-            canvas?.drawCircle((ballSize / 2).toFloat(), (ballSize / 2).toFloat(), (ballSize / 2).toFloat(), it)
+            canvas.drawCircle((ballSize / 2).toFloat(), (ballSize / 2).toFloat(), (ballSize / 2).toFloat(), it)
         }
         super.onDraw(canvas)
     }
