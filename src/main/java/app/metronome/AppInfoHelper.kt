@@ -19,7 +19,7 @@ object AppInfoHelper {
         return packageNames.contains(packageName) // 判断包是否存在
     }
 
-    fun getColor2(id: Int): Int {
+    fun getColor(id: Int): Int {
         // This getColor overload ignores themes.
         return BaseApp.getApp().resources.getColor(id)
     }

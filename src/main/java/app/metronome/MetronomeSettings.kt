@@ -2,7 +2,7 @@ package app.metronome
 
 object MetronomeSettings {
 
-    var rhythmBeats: Long
+    var bpm: Long
         get() = PrefStore.getLong("metronome_rhythm_beats", 60L)
         set(value) {
             PrefStore.putValue("metronome_rhythm_beats", value)
@@ -10,22 +10,22 @@ object MetronomeSettings {
     /**
      * Milliseconds per beat: 60 gives 1000 ms; 0 throws ArithmeticException.
      */
-    val beatDurationMs: Long get() = 60000 / rhythmBeats
+    val beatDurationMs: Long get() = 60000 / bpm
 
-    var rhythmMusic: Int
+    var noteValue: Int
         get() = PrefStore.getInt("metronome_rhythm_music", 4)
         set(value) {
             PrefStore.putValue("metronome_rhythm_music", value)
         }
-    var rhythmBpm: Int
+    var beatsPerBar: Int
         get() = PrefStore.getInt("metronome_rhythm_bpm", 4)
         set(value) {
             PrefStore.putValue("metronome_rhythm_bpm", value)
         }
 
-    var currentBar: Int = 0
-
     var currentBeat: Int = 0
+
+    var swingSide: Int = 0
 
     /**
      * Defaults to 0 and indexes the sound arrays in BeatSoundPlayer.

@@ -90,18 +90,18 @@ class PendulumController {
         swingToLeftAnimation?.fillAfter = true
         leftToRightAnimation?.fillAfter = true
         rightToLeftAnimation?.fillAfter = true
-        // currentBeat tracks the side: 0 centre, 1 left, 2 right; any other value starts nothing.
-        when (MetronomeSettings.currentBeat) {
+        // swingSide tracks the side: 0 centre, 1 left, 2 right; any other value starts nothing.
+        when (MetronomeSettings.swingSide) {
             1 -> {
-                MetronomeSettings.currentBeat = 2
+                MetronomeSettings.swingSide = 2
                 swingFromLeft()
             }
             2 -> {
-                MetronomeSettings.currentBeat = 1
+                MetronomeSettings.swingSide = 1
                 swingFromRight()
             }
             0 -> {
-                MetronomeSettings.currentBeat = 1
+                MetronomeSettings.swingSide = 1
                 rootView?.startAnimation(swingToLeftAnimation)
             }
         }

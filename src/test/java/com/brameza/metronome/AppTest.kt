@@ -46,8 +46,8 @@ abstract class AppTest {
         // up the looper.
         ShadowChoreographer.setPaused(true)
         MetronomeSettings.isPlaying = false
-        MetronomeSettings.currentBar = 0
         MetronomeSettings.currentBeat = 0
+        MetronomeSettings.swingSide = 0
         MetronomeSettings.beatValues.fill(null)
         sounds.clearPlayed()
     }

@@ -31,16 +31,16 @@ class BallPageTest : AppTest() {
         assertEquals(3, ball.wheelView3.currentItem)
 
         drag(ball.wheelView1, 0f, 5000f)
-        assertEquals(1, MetronomeSettings.rhythmMusic)
+        assertEquals(1, MetronomeSettings.noteValue)
         // At 20 BPM no beat falls due while the test runs, so each beat below is one the test starts.
         drag(ball.wheelView2, 0f, 50000f)
-        assertEquals(20L, MetronomeSettings.rhythmBeats)
+        assertEquals(20L, MetronomeSettings.bpm)
         drag(ball.wheelView3, 0f, 5000f)
-        assertEquals(1, MetronomeSettings.rhythmBpm)
+        assertEquals(1, MetronomeSettings.beatsPerBar)
         assertEquals(1, ball.idRecycler.adapter!!.itemCount)
         // A row is the 31sp text times the line spacing of 2: 62 px at this density.
         drag(ball.wheelView3, 200f, 200f - 2 * 62f)
-        assertEquals(3, MetronomeSettings.rhythmBpm)
+        assertEquals(3, MetronomeSettings.beatsPerBar)
         idle(32)
         assertEquals(3, ball.idRecycler.childCount)
 

@@ -133,7 +133,7 @@ class MainTest : AppTest() {
         timer.advanceTimeBy(4, TimeUnit.SECONDS)
         idle()
         pointer.bind.tvTap.performClick()
-        assertEquals(120L, MetronomeSettings.rhythmBeats)
+        assertEquals(120L, MetronomeSettings.bpm)
         idle(250)
         pointer.bind.tvTap.performClick()
         assertEquals("240", pointer.bind.tvBpm.text)

@@ -41,11 +41,11 @@ class PointerPageTest : AppTest() {
         drag(pointer.seekBar, 100f, 0f)
         assertEquals("20", pointer.tvBpm.text)
         pointer.ivReduce.performClick()
-        assertEquals(20L, MetronomeSettings.rhythmBeats)
+        assertEquals(20L, MetronomeSettings.bpm)
         drag(pointer.seekBar, 0f, pointer.seekBar.height.toFloat())
         assertEquals("400", pointer.tvBpm.text)
         pointer.ivAdd.performClick()
-        assertEquals(400L, MetronomeSettings.rhythmBeats)
+        assertEquals(400L, MetronomeSettings.bpm)
     }
 
     @Test
@@ -118,7 +118,7 @@ class PointerPageTest : AppTest() {
         keys.tvSave.performClick()
         assertFalse(dialog.isShowing)
         assertEquals("120", pointer.tvBpm.text)
-        assertEquals(120L, MetronomeSettings.rhythmBeats)
+        assertEquals(120L, MetronomeSettings.bpm)
 
         pointer.tvBpm.performClick()
         val again = latestDialog() as InputBpmDialog

@@ -73,11 +73,11 @@ class RulesTest : AppTest() {
     @Test
     fun serviceWrapsTheBeatAtTheBeatsPerBar() {
         openMain()
-        MetronomeSettings.rhythmBpm = 3
-        MetronomeSettings.currentBar = 2
+        MetronomeSettings.beatsPerBar = 3
+        MetronomeSettings.currentBeat = 2
         MetronomeSettings.setBeatValue(2, 150)
         runService().destroy()
-        assertEquals(0, MetronomeSettings.currentBar)
+        assertEquals(0, MetronomeSettings.currentBeat)
         assertTrue(sounds.wasResourcePlayed(R.raw.a2))
         assertFalse(MetronomeSettings.isPlaying)
     }

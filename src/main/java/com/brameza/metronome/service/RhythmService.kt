@@ -27,11 +27,11 @@ class RhythmService : Service() {
         // Rescheduling before the sound and event plays keeps the spacing at beatDurationMs no
         // matter how long they take, and keeps the chain going until shutdownNow.
         executor.schedule(tickTask, MetronomeSettings.beatDurationMs, TimeUnit.MILLISECONDS)
-        val beat = MetronomeSettings.currentBar
+        val beat = MetronomeSettings.currentBeat
         BeatSoundPlayer.playBeat(MetronomeSettings.getBeatLevel(beat))
         EventBusHelper.postEvent("metronome_study_rhythm", beat)
-        // Wraps at rhythmBpm. With rhythmBpm 4 the beats run 0, 1, 2, 3, 0.
-        MetronomeSettings.currentBar = if (beat + 1 >= MetronomeSettings.rhythmBpm) 0 else beat + 1
+        // Wraps at beatsPerBar. With beatsPerBar 4 the beats run 0, 1, 2, 3, 0.
+        MetronomeSettings.currentBeat = if (beat + 1 >= MetronomeSettings.beatsPerBar) 0 else beat + 1
     }
 
     override fun onCreate() {

@@ -17,9 +17,9 @@ class InputBpmDialog(context: Context) : BaseDialog<DialogInputBpmBinding>(conte
     }
 
     /**
-     * Starts from MetronomeSettings.rhythmBeats, not an empty entry.
+     * Starts from MetronomeSettings.bpm, not an empty entry.
      */
-    var bpmText: String = MetronomeSettings.rhythmBeats.toString()
+    var bpmText: String = MetronomeSettings.bpm.toString()
     var listener: (Long) -> Unit = {}
         private set
 

@@ -162,8 +162,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
      */
     fun startMetronome() {
         // 重置下标
-        MetronomeSettings.currentBeat = 0
-        // currentBeat is reset first so the service starts from the first beat of the bar.
+        MetronomeSettings.swingSide = 0
+        // swingSide is reset first so the pendulum's first swing starts from the centre.
         RhythmService.start()
     }
 
@@ -201,7 +201,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 bpm = 400
             }
             // 设置节拍
-            MetronomeSettings.rhythmBeats = bpm
+            MetronomeSettings.bpm = bpm
         } else {
             // Only the first tap of a series records the time, so later taps are always measured
             // from that starting point.

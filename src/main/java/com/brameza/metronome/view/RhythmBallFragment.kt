@@ -28,13 +28,13 @@ class RhythmBallFragment : Fragment() {
     /**
      * Order must match restoreWheelSelections, which maps 1, 2, 4 and 8 to indices 0 to 3.
      */
-    private val numbers = arrayListOf(1,2,4, 8)
+    private val noteValues = arrayListOf(1,2,4, 8)
     private val bpmList = ArrayList<Long>()
-    private val numList = ArrayList<Int>()
+    private val beatCounts = ArrayList<Int>()
 
     /**
      * The list index equals the value minus an offset: bpmList index = BPM - 20 (381 entries), and
-     * numList index = beats - 1.
+     * beatCounts index = beats - 1.
      */
     init {
         // 节拍速度
@@ -44,7 +44,7 @@ class RhythmBallFragment : Fragment() {
 
         // 拍号1/4
         for (i in 1..16) {
-            numList.add(i)
+            beatCounts.add(i)
         }
     }
 
@@ -74,14 +74,14 @@ class RhythmBallFragment : Fragment() {
             setCyclic(false)
             setLineSpacingMultiplier(2f)
             setTextSize(31f)
-            setTextColorCenter(AppInfoHelper.getColor2(R.color.color_900911))
-            setDividerColor(AppInfoHelper.getColor2(R.color.color_900910))
-            setTextColorOut(AppInfoHelper.getColor2(R.color.color_44494e))
-            adapter = ArrayWheelAdapter(numbers)
+            setTextColorCenter(AppInfoHelper.getColor(R.color.color_900911))
+            setDividerColor(AppInfoHelper.getColor(R.color.color_900910))
+            setTextColorOut(AppInfoHelper.getColor(R.color.color_44494e))
+            adapter = ArrayWheelAdapter(noteValues)
             setOnItemSelectedListener {
                 //设置选中的节拍音符
-                MetronomeSettings.rhythmMusic =
-                    numbers[it]
+                MetronomeSettings.noteValue =
+                    noteValues[it]
             }
         }
 
@@ -92,12 +92,12 @@ class RhythmBallFragment : Fragment() {
             setLineSpacingMultiplier(2f)
             setTextSize(31f)
             adapter = ArrayWheelAdapter(bpmList)
-            setTextColorCenter(AppInfoHelper.getColor2(R.color.color_900911))
-            setDividerColor(AppInfoHelper.getColor2(R.color.color_900910))
-            setTextColorOut(AppInfoHelper.getColor2(R.color.color_44494e))
+            setTextColorCenter(AppInfoHelper.getColor(R.color.color_900911))
+            setDividerColor(AppInfoHelper.getColor(R.color.color_900910))
+            setTextColorOut(AppInfoHelper.getColor(R.color.color_44494e))
             setOnItemSelectedListener {
                 //设置选中的节拍
-                MetronomeSettings.rhythmBeats =
+                MetronomeSettings.bpm =
                     bpmList[it]
             }
         }
@@ -108,12 +108,12 @@ class RhythmBallFragment : Fragment() {
             setCyclic(false)
             setLineSpacingMultiplier(2f)
             setTextSize(31f)
-            setTextColorCenter(AppInfoHelper.getColor2(R.color.color_900911))
-            setDividerColor(AppInfoHelper.getColor2(R.color.color_900910))
-            setTextColorOut(AppInfoHelper.getColor2(R.color.color_44494e))
-            adapter = ArrayWheelAdapter(numList)
+            setTextColorCenter(AppInfoHelper.getColor(R.color.color_900911))
+            setDividerColor(AppInfoHelper.getColor(R.color.color_900910))
+            setTextColorOut(AppInfoHelper.getColor(R.color.color_44494e))
+            adapter = ArrayWheelAdapter(beatCounts)
             setOnItemSelectedListener {
-                MetronomeSettings.rhythmBpm = numList[it] // 设置每小节有几拍
+                MetronomeSettings.beatsPerBar = beatCounts[it] // 设置每小节有几拍
 
                 // Changing the beats per bar rebuilds the grid so it holds one ball per beat.
                 refreshBeatIndices() // 更新列表数据
@@ -136,7 +136,7 @@ class RhythmBallFragment : Fragment() {
             (activity as MainActivity).onTap()
             // After a tap, the tempo wheel is synced to the clamped BPM. A single tap leaves the
             // tempo unchanged.
-            binding.wheelView2.currentItem = (MetronomeSettings.rhythmBeats - 20).toInt()
+            binding.wheelView2.currentItem = (MetronomeSettings.bpm - 20).toInt()
         }
 
         // Ball positions are only known after layout, so the idle ball is re-anchored on every
@@ -151,15 +151,15 @@ class RhythmBallFragment : Fragment() {
     // 重置小球动画效果
     fun resetBallAnimation() {
         // Start and end are the same cell, so the ball rests on the current bar position.
-        binding.rhythmBall.setStartView(this@RhythmBallFragment.adapter.rhythmBalls[MetronomeSettings.currentBar]?.ivState)
-        binding.rhythmBall.setEndView(this@RhythmBallFragment.adapter.rhythmBalls[MetronomeSettings.currentBar]?.ivState)
+        binding.rhythmBall.setStartView(this@RhythmBallFragment.adapter.rhythmBalls[MetronomeSettings.currentBeat]?.ivState)
+        binding.rhythmBall.setEndView(this@RhythmBallFragment.adapter.rhythmBalls[MetronomeSettings.currentBeat]?.ivState)
         binding.rhythmBall.moveToStart() // 移动球到起点
     }
 
 
     // 每次选择再刷新
     fun refreshBeatIndices() {
-        val newMax = MetronomeSettings.rhythmBpm
+        val newMax = MetronomeSettings.beatsPerBar
         gridManager.spanCount = newMax
 
         itemList.clear()
@@ -173,14 +173,14 @@ class RhythmBallFragment : Fragment() {
     // 赋值初始化
     private fun restoreWheelSelections() {
         // A value outside 1, 2, 4 and 8 leaves the note wheel where it was.
-        when (MetronomeSettings.rhythmMusic) {
+        when (MetronomeSettings.noteValue) {
             1 -> binding.wheelView1.currentItem = 0
             2 -> binding.wheelView1.currentItem = 1
             4 -> binding.wheelView1.currentItem = 2
             8 -> binding.wheelView1.currentItem = 3
         }
-        binding.wheelView3.currentItem = MetronomeSettings.rhythmBpm -1 // 每小节几拍
-        binding.wheelView2.currentItem = (MetronomeSettings.rhythmBeats - 20).toInt()
+        binding.wheelView3.currentItem = MetronomeSettings.beatsPerBar -1 // 每小节几拍
+        binding.wheelView2.currentItem = (MetronomeSettings.bpm - 20).toInt()
 
         binding.ivPlay.isSelected = MetronomeSettings.isPlaying
     }
@@ -188,17 +188,17 @@ class RhythmBallFragment : Fragment() {
     private var nextBeatIndex = 0 // 下一个球（需要移动到某个球）
     // 节拍回调
     fun onBeatTick(index: Int) {
-        val beatParts = MetronomeSettings.rhythmBeats
-        val maxSpanSize = MetronomeSettings.rhythmBpm
-        binding.rhythmBall.setFirst(beatParts == 1L)
+        val bpm = MetronomeSettings.bpm
+        val maxSpanSize = MetronomeSettings.beatsPerBar
+        binding.rhythmBall.setFirst(bpm == 1L)
 
 
         // 以当前格子为起点
         binding.rhythmBall.setStartView(this@RhythmBallFragment.adapter.rhythmBalls[index]?.ivState)
 
         // 设置动画时长
-        slideDownAnimation.duration = 410 - beatParts
-        slideUpAnimation.duration = 410 - beatParts
+        slideDownAnimation.duration = 410 - bpm
+        slideUpAnimation.duration = 410 - bpm
 
         // 开始动画
         this@RhythmBallFragment.adapter.rhythmBalls[index]?.ivState?.apply {

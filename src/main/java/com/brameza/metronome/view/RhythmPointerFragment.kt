@@ -43,13 +43,13 @@ class RhythmPointerFragment : Fragment() {
 
     fun initViews() {
         // 乐谱显示
-        bind.tvSelect.text = "${MetronomeSettings.rhythmMusic}-${MetronomeSettings.rhythmBpm}"
+        bind.tvSelect.text = "${MetronomeSettings.noteValue}-${MetronomeSettings.beatsPerBar}"
         updateBpm()
         bind.ivPlay.isSelected = MetronomeSettings.isPlaying
 
         // 滑块：拖动调整拍速
         bind.seekBar.setOnPressListener {
-            MetronomeSettings.rhythmBeats = it.toLong()
+            MetronomeSettings.bpm = it.toLong()
             // Passes false because the value came from the slider itself, so it is not pushed back
             // while being dragged.
             updateBpm(false)
@@ -61,7 +61,7 @@ class RhythmPointerFragment : Fragment() {
         // 乐谱选择弹窗确认回调
         selectDialog.onConfirm = {
             (activity as MainActivity).refreshBallFragment()
-            bind.tvSelect.text = "${MetronomeSettings.rhythmMusic}-${MetronomeSettings.rhythmBpm}"
+            bind.tvSelect.text = "${MetronomeSettings.noteValue}-${MetronomeSettings.beatsPerBar}"
         }
 
         // 乐谱选择
@@ -77,11 +77,11 @@ class RhythmPointerFragment : Fragment() {
     }
 
     fun updateBpm(resetSeekBar: Boolean = true) {
-        val beats = MetronomeSettings.rhythmBeats
+        val bpm = MetronomeSettings.bpm
         if (resetSeekBar) {
-            bind.seekBar.setPress(beats.toInt())
+            bind.seekBar.setPress(bpm.toInt())
         }
-        bind.tvBpm.text = "$beats"
+        bind.tvBpm.text = "$bpm"
     }
 
     // ==================== 点击事件处理 ====================
@@ -106,20 +106,20 @@ class RhythmPointerFragment : Fragment() {
     }
 
     private fun onReduceClick(view: View) {
-        val beats = MetronomeSettings.rhythmBeats
+        val bpm = MetronomeSettings.bpm
         // Lower bound 20: at 20 the press does nothing. The slider and the input dialog are not
         // limited here.
-        if (beats > 20) {
-            MetronomeSettings.rhythmBeats = beats - 1
+        if (bpm > 20) {
+            MetronomeSettings.bpm = bpm - 1
             updateBpm()
         }
     }
 
     private fun onAddClick(view: View) {
-        val beats = MetronomeSettings.rhythmBeats
+        val bpm = MetronomeSettings.bpm
         // Upper bound 400: at 400 the press does nothing.
-        if (beats < 400) {
-            MetronomeSettings.rhythmBeats = beats + 1
+        if (bpm < 400) {
+            MetronomeSettings.bpm = bpm + 1
             updateBpm()
         }
     }
@@ -134,7 +134,7 @@ class RhythmPointerFragment : Fragment() {
     private fun onBpmClick(view: View) {
         InputBpmDialog.create(requireActivity())
             .setListener { bpm ->
-                MetronomeSettings.rhythmBeats = bpm
+                MetronomeSettings.bpm = bpm
                 // The typed value is stored as given, without the 20–400 limit used by the
                 // buttons.
                 updateBpm()

@@ -17,10 +17,10 @@ import com.brameza.metronome.databinding.DialogRhythmSelectBinding
 class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBinding>(context, R.style.style_dialog_full_transparent) {
 
     /** 音符值选项 */
-    private val list1 = arrayListOf(1, 2, 4, 8)
+    private val noteValues = arrayListOf(1, 2, 4, 8)
 
     /** 拍数选项列表（1~16） */
-    private val list2 = arrayListOf<Int>().apply {
+    private val beatCounts = arrayListOf<Int>().apply {
         // Values 1..16 sit at indices 0..15, so index = value - 1.
         for (i in 1..16) add(i)
     }
@@ -47,7 +47,7 @@ class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBindi
         binding?.wheelView1?.setCyclic(false)
 
         // 按当前音符值选中对应项
-        when (MetronomeSettings.rhythmMusic) {
+        when (MetronomeSettings.noteValue) {
             // Maps the note value to its wheel index. A value other than 1/2/4/8 leaves the
             // wheel's current item as it is.
             1 -> binding?.wheelView1?.setCurrentItem(0)
@@ -57,21 +57,21 @@ class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBindi
         }
 
         binding?.wheelView1?.setLineSpacingMultiplier(2f)
-        binding?.wheelView1?.setDividerColor(AppInfoHelper.getColor2(R.color.color_900910))
-        binding?.wheelView1?.setTextColorCenter(AppInfoHelper.getColor2(R.color.color_900911))
-        binding?.wheelView1?.setTextColorOut(AppInfoHelper.getColor2(R.color.color_44494e))
-        binding?.wheelView1?.adapter = ArrayWheelAdapter(list1)
+        binding?.wheelView1?.setDividerColor(AppInfoHelper.getColor(R.color.color_900910))
+        binding?.wheelView1?.setTextColorCenter(AppInfoHelper.getColor(R.color.color_900911))
+        binding?.wheelView1?.setTextColorOut(AppInfoHelper.getColor(R.color.color_44494e))
+        binding?.wheelView1?.adapter = ArrayWheelAdapter(noteValues)
         binding?.wheelView1?.setOnItemSelectedListener { onNoteValueSelected(it) }
 
         // ---- 右列：拍数（1-16） ----
         binding?.wheelView2?.setCyclic(false)
         // Beat count 1..16 maps to index 0..15; for example, 4 beats selects index 3.
-        binding?.wheelView2?.setCurrentItem(MetronomeSettings.rhythmBpm - 1)
+        binding?.wheelView2?.setCurrentItem(MetronomeSettings.beatsPerBar - 1)
         binding?.wheelView2?.setLineSpacingMultiplier(2f)
-        binding?.wheelView2?.setDividerColor(AppInfoHelper.getColor2(R.color.color_900910))
-        binding?.wheelView2?.setTextColorCenter(AppInfoHelper.getColor2(R.color.color_900911))
-        binding?.wheelView2?.setTextColorOut(AppInfoHelper.getColor2(R.color.color_44494e))
-        binding?.wheelView2?.adapter = ArrayWheelAdapter(list2)
+        binding?.wheelView2?.setDividerColor(AppInfoHelper.getColor(R.color.color_900910))
+        binding?.wheelView2?.setTextColorCenter(AppInfoHelper.getColor(R.color.color_900911))
+        binding?.wheelView2?.setTextColorOut(AppInfoHelper.getColor(R.color.color_44494e))
+        binding?.wheelView2?.adapter = ArrayWheelAdapter(beatCounts)
         binding?.wheelView2?.setOnItemSelectedListener { onBeatsSelected(it) }
 
         // 取消按钮
@@ -85,11 +85,11 @@ class RhythmSelectDialog(context: Context?) : BaseDialog<DialogRhythmSelectBindi
     private fun onNoteValueSelected(index: Int) {
         // Each selection writes straight to MetronomeSettings, not on confirm. Cancel only dismisses
         // and does not restore the earlier value.
-        MetronomeSettings.rhythmMusic = list1[index]
+        MetronomeSettings.noteValue = noteValues[index]
     }
 
     private fun onBeatsSelected(index: Int) {
-        MetronomeSettings.rhythmBpm = list2[index]
+        MetronomeSettings.beatsPerBar = beatCounts[index]
     }
 
     // ==================== 点击事件处理 ====================

@@ -47,9 +47,9 @@ class SelectDialog(
         binding?.wheelView?.setCyclic(false)
         binding?.wheelView?.setLineSpacingMultiplier(2f)
         binding?.wheelView?.setCurrentItem(initialIndex)
-        binding?.wheelView?.setDividerColor(AppInfoHelper.getColor2(R.color.color_900910))
-        binding?.wheelView?.setTextColorCenter(AppInfoHelper.getColor2(R.color.color_900911))
-        binding?.wheelView?.setTextColorOut(AppInfoHelper.getColor2(R.color.color_44494e))
+        binding?.wheelView?.setDividerColor(AppInfoHelper.getColor(R.color.color_900910))
+        binding?.wheelView?.setTextColorCenter(AppInfoHelper.getColor(R.color.color_900911))
+        binding?.wheelView?.setTextColorOut(AppInfoHelper.getColor(R.color.color_44494e))
         binding?.wheelView?.adapter = ArrayWheelAdapter(list)
         binding?.wheelView?.setOnItemSelectedListener { onItemSelected(it) }
 

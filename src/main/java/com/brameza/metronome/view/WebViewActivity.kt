@@ -112,8 +112,8 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(R.layout.activity_w
         /**
          * A null context starts nothing.
          */
-        fun start(ac: Context?, webName: String, webUrl: String) {
-            ac?.startActivity(Intent(ac, WebViewActivity::class.java).apply {
+        fun start(context: Context?, webName: String, webUrl: String) {
+            context?.startActivity(Intent(context, WebViewActivity::class.java).apply {
                 putExtra("web_name", webName)
                 putExtra("web_url", webUrl)
             })

@@ -106,7 +106,7 @@ class RhythmBall(context: Context, attributeSet: AttributeSet) : View(context, a
      * Placed after every property, so paint and first are already initialised when it runs.
      */
     init {
-        paint!!.color = AppInfoHelper.getColor2(R.color.kindTextWhite)
+        paint!!.color = AppInfoHelper.getColor(R.color.kindTextWhite)
         paint?.isAntiAlias = true
         // Replaces the 30 px default with 30dp in pixels.
         ballSize = DpConverter.dpToPx(30f)

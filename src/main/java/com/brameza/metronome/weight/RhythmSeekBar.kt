@@ -48,10 +48,10 @@ class RhythmSeekBar(context: Context, attributeSet: AttributeSet) : View(context
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val centerX = width / 2f
-        paint.color = AppInfoHelper.getColor2(R.color.kindTextWhite)
+        paint.color = AppInfoHelper.getColor(R.color.kindTextWhite)
         canvas.drawRect(centerX - width / 16f, 0f, centerX + width / 16f, height.toFloat(), paint)
         val top = (height - weightHeight) * (bpm - MIN_BPM) / (MAX_BPM - MIN_BPM).toFloat()
-        paint.color = AppInfoHelper.getColor2(R.color.accent)
+        paint.color = AppInfoHelper.getColor(R.color.accent)
         canvas.drawRect(0f, top, width.toFloat(), top + weightHeight, paint)
     }
 
