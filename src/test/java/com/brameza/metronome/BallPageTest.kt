@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: the ball page's wheels, its grid of balls, their levels and the jumping ball. */
+/** The ball page's wheels, its grid of balls, their levels and the jumping ball. */
 class BallPageTest : AppTest() {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** Jobs 4, 5 and 8: the main screen, the floating button and tap tempo. */
+/** The main screen, the floating button and tap tempo. */
 class MainTest : AppTest() {
 
     @After

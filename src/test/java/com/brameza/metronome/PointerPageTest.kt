@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 6, 7, 9 and 10: tempo, play and pause, BPM input and the beat pattern, on the pointer page. */
+/** Tempo, play and pause, BPM input and the beat pattern, on the pointer page. */
 class PointerPageTest : AppTest() {
 
     private lateinit var main: MainActivity

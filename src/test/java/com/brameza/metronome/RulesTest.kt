@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.robolectric.shadows.ShadowToast
 
-/** The rules that the jobs rest on: BPM bounds, beat levels and their sounds, the beat that wraps. */
+/** The rules that the screens rest on: BPM bounds, beat levels and their sounds, the beat that wraps. */
 class RulesTest : AppTest() {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 12 and 13: the settings screen, and settings kept across restarts. */
+/** The settings screen, and settings kept across restarts. */
 class SettingsTest : AppTest() {
 
     private fun openSettings(main: MainActivity): SettingActivity {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.brameza.metronome.view.SplashActivity
 
-/** Jobs 1 and 2: the splash screen, the agreement dialog and the stored consent. */
+/** The splash screen, the agreement dialog and the stored consent. */
 class StartTest : AppTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3: the web screen. */
+/** The web screen. */
 class WebTest : AppTest() {
 
     /** A press and release of the back key, as the system hands it to the screen. */
