@@ -18,6 +18,8 @@ import kotlin.math.roundToInt
 class RhythmSeekBar(context: Context, attributeSet: AttributeSet) : View(context, attributeSet) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val weightHeight = DpConverter.dpToPx(24f)
+    private val rodColor = AppInfoHelper.getColor(R.color.kindTextWhite)
+    private val weightColor = AppInfoHelper.getColor(R.color.accent)
     private var bpm = MIN_BPM
     private var onPress: (Int) -> Unit = {}
 
@@ -48,10 +50,10 @@ class RhythmSeekBar(context: Context, attributeSet: AttributeSet) : View(context
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val centerX = width / 2f
-        paint.color = AppInfoHelper.getColor(R.color.kindTextWhite)
+        paint.color = rodColor
         canvas.drawRect(centerX - width / 16f, 0f, centerX + width / 16f, height.toFloat(), paint)
         val top = (height - weightHeight) * (bpm - MIN_BPM) / (MAX_BPM - MIN_BPM).toFloat()
-        paint.color = AppInfoHelper.getColor(R.color.accent)
+        paint.color = weightColor
         canvas.drawRect(0f, top, width.toFloat(), top + weightHeight, paint)
     }
 
